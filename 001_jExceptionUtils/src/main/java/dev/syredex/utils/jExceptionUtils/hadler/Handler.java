@@ -1,0 +1,8 @@
+package dev.syredex.utils.jExceptionUtils.hadler;
+
+@FunctionalInterface
+public interface Handler<I> {
+
+    void handle(I input);
+
+}

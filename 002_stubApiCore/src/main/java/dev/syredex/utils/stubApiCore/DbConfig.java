@@ -1,0 +1,44 @@
+package dev.syredex.utils.stubApiCore;
+
+import io.vavr.control.Try;
+
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.PreparedStatement;
+
+public class DbConfig {
+
+    public static final String url = "jdbc:sqlite:sqlitesample.db";
+
+    /**
+     * Opens the given url, not the field, and creates stub_api_record if absent, so repeat calls
+     * are harmless. Any failure becomes a Failure.
+     */
+    public static Try<Connection> conn( String url) {
+        return Try.of(
+                () -> {
+                    // Loads the SQLite driver so DriverManager can resolve jdbc:sqlite URLs.
+                    Class.forName("org.sqlite.JDBC");
+                    return DriverManager.getConnection(url);
+                }
+        ).flatMapTry(conn ->
+                Try.success("CREATE TABLE if not exists stub_api_record (id integer not null" // 主键ID
+                + ", apiid varchar" // api接口名称
+                + ", case_id varchar" // 用例ID
+                + ", status integer"
+                + ", method varchar"
+                + ", uri varchar"
+                + ", uri_pattern varchar"
+                + ", body varchar"
+                + ", description varchar"
+                + ", content_type varchar"
+                + ", primary key (id))")
+                .mapTry(conn::prepareStatement)
+                .mapTry(PreparedStatement::execute)
+                        .map(it-> conn)
+        );
+    }
+
+    public static void main(String[] args) {
+    }
+}
