@@ -66,7 +66,7 @@ public class AndTesterConverterBuilder<I extends Throwable> implements TesterCon
         return new AndTesterConverterBuilder<>(builder, and.customerCondition(func));
     }
 
-    public <T extends Throwable> AndTesterConverterBuilder<Throwable> tester(Tester<I> tester) {
+    public <T extends Throwable> AndTesterConverterBuilder<Throwable> tester(Tester<Throwable> tester) {
         return new AndTesterConverterBuilder<>(builder, and.tester(tester));
     }
 }
