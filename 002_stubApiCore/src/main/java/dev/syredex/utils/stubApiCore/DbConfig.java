@@ -40,5 +40,7 @@ public class DbConfig {
     }
 
     public static void main(String[] args) {
+        // A Failure rethrows its cause here, so the run ends with that error.
+        conn(url).andThenTry(Connection::close).get();
     }
 }
