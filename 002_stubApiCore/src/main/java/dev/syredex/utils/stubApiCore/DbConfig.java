@@ -12,7 +12,7 @@ public class DbConfig {
 
     /**
      * Opens the given url, not the field, and creates stub_api_record if absent, so repeat calls
-     * are harmless. Any failure becomes a Failure.
+     * are harmless. Any failure becomes a Failure, and a connection opened before it is closed.
      */
     public static Try<Connection> conn( String url) {
         return Try.of(
@@ -34,8 +34,9 @@ public class DbConfig {
                 + ", content_type varchar"
                 + ", primary key (id))")
                 .mapTry(conn::prepareStatement)
-                .mapTry(PreparedStatement::execute)
+                .mapTry(ps -> { try (ps) { return ps.execute(); } })
                         .map(it-> conn)
+                        .onFailure(e -> Try.run(conn::close))
         );
     }
 

@@ -8,6 +8,7 @@ import java.nio.file.Path;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
+import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -31,6 +32,21 @@ class DbConfigTest {
     @Test
     void urlWithoutDriverIsFailure() {
         assertTrue(DbConfig.conn("jdbc:nope:x").isFailure());
+    }
+
+    @Test
+    void failedCreateClosesConnection() throws Exception {
+        String url = "jdbc:sqlite:file:failedCreate?mode=memory&cache=shared";
+        try (Connection holder = DriverManager.getConnection(url); Statement st = holder.createStatement()) {
+            st.execute("create table t (x integer)");
+            st.execute("create index stub_api_record on t (x)");
+            assertTrue(DbConfig.conn(url).isFailure());
+        }
+        // The shared in-memory database lasts only while some connection to it is open.
+        try (Connection conn = DriverManager.getConnection(url);
+             ResultSet rs = conn.getMetaData().getTables(null, null, "t", null)) {
+            assertFalse(rs.next());
+        }
     }
 
     @Test
