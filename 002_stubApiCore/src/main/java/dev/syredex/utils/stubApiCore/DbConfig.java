@@ -4,7 +4,6 @@ import io.vavr.control.Try;
 
 import java.sql.Connection;
 import java.sql.DriverManager;
-import java.sql.PreparedStatement;
 
 public class DbConfig {
 
