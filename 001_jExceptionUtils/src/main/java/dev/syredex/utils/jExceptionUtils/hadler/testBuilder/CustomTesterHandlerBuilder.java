@@ -22,7 +22,7 @@ public class CustomTesterHandlerBuilder<I extends Throwable> implements TesterHa
     public SimpleExceptionHandler.Builder handleWith(ExceptionHandler<Throwable> handler) {
         List<TestAndHandle<Throwable>> newList = new LinkedList<>();
         newList.addAll(builder.getParent().getList());
-        newList.add(new TestAndHandle((Tester) tester, handler));
+        newList.add(new TestAndHandle(tester, handler));
         return new SimpleExceptionHandler.Builder(newList);
     }
 }
