@@ -27,9 +27,9 @@ public class AndTesterConverterBuilder<I extends Throwable> implements TesterCon
      * This changes only the static type parameter. A converter expecting the wrong type fails with
      * ClassCastException only when it runs.
      */
+    @SuppressWarnings("unchecked")
     public <T extends Throwable> AndTesterConverterBuilder<T> castTo() {
-        @SuppressWarnings("unchecked") AndTesterConverterBuilder<T> self = (AndTesterConverterBuilder<T>) (AndTesterConverterBuilder) this;
-        return self;
+        return (AndTesterConverterBuilder<T>) (AndTesterConverterBuilder) this;
     }
 
     @Override

@@ -27,9 +27,9 @@ public class OrTesterConverterBuilder<I extends Throwable> implements TesterConv
      * This changes only the static type parameter. A converter expecting the wrong type fails with
      * ClassCastException only when it runs.
      */
+    @SuppressWarnings("unchecked")
     public <T extends Throwable> OrTesterConverterBuilder<T> castTo() {
-        @SuppressWarnings("unchecked") OrTesterConverterBuilder<T> self = (OrTesterConverterBuilder<T>) (OrTesterConverterBuilder) this;
-        return self;
+        return (OrTesterConverterBuilder<T>) (OrTesterConverterBuilder) this;
     }
 
     @Override
